@@ -1,0 +1,58 @@
+package app.ui.widgets;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.daltavia.ringtonesfrommusic.musiccutter.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists songs by name with an icon. The ArtistName and Album views of the row layout are hidden.
+ */
+public class SongAdapter extends ArrayAdapter<SongItem> {
+
+    public SongAdapter(Activity activity, ArrayList<SongItem> songs) {
+        // Resource id 0 because getView inflates its own row layout.
+        super(activity, 0, songs);
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View listItemView = convertView;
+        // Recycled rows are reused. Each field this adapter touches is set on every call, so
+        // nothing carries over from the previous row.
+        if(listItemView == null) {
+            listItemView = LayoutInflater.from(getContext()).inflate(R.layout.list_item, parent, false);
+        }
+
+        SongItem currentSong = getItem(position);
+        TextView SongTextView = (TextView) listItemView.findViewById(R.id.ArtistName);
+        // 8 is View.GONE; the literal is what the WrongConstant suppression above covers.
+        SongTextView.setVisibility(8);
+
+
+        TextView DescriptionTextView = (TextView) listItemView.findViewById(R.id.SongName);
+                DescriptionTextView.setText(currentSong.name);
+
+
+        TextView ArtistTextView = (TextView) listItemView.findViewById(R.id.Album);
+        ArtistTextView.setVisibility(8);
+
+        ImageView AlbumImageView = (ImageView) listItemView.findViewById(R.id.image);
+
+
+        ImageView MusicIconImageView = (ImageView) listItemView.findViewById(R.id.MusicIcon_ImageView);
+
+        MusicIconImageView.setImageResource(currentSong.iconResId);
+        return listItemView;
+    }
+
+}
