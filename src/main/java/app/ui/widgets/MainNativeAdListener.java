@@ -36,13 +36,13 @@ public class MainNativeAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
 
         // A callback for an ad the activity does not currently hold, or arriving when none is
-        // held, hides adLayout and stops.
+        // held, hides nativeAd_layout and stops.
         if (activity.nativeAd == null || activity.nativeAd != ad) {
-            activity.adLayout.setVisibility(View.GONE);
+            activity.nativeAd_layout.setVisibility(View.GONE);
             return;
         }
 
-        activity.adLayout.setVisibility(View.VISIBLE);
+        activity.nativeAd_layout.setVisibility(View.VISIBLE);
 
         // Unregister last ad
         activity.nativeAd.unregisterView();

@@ -12,7 +12,7 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdListener;
 import com.daltavia.ringtonesfrommusic.musiccutter.R;
-import com.daltavia.ringtonesfrommusic.musiccutter.RM_RingtoneActivity;
+import com.daltavia.ringtonesfrommusic.musiccutter.RM_SelectRingtone;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,9 +22,9 @@ import java.util.List;
  */
 public class RingtoneNativeAdListener implements NativeAdListener {
 
-    public final RM_RingtoneActivity activity;
+    public final RM_SelectRingtone activity;
 
-    public RingtoneNativeAdListener(RM_RingtoneActivity activity){
+    public RingtoneNativeAdListener(RM_SelectRingtone activity){
         this.activity = activity;
     }
     @Override
@@ -52,7 +52,7 @@ public class RingtoneNativeAdListener implements NativeAdListener {
         activity.nativeAdLayout = activity.findViewById(R.id.native_ad_createring);
 
         // Add the Ad view into the ad container.
-        LayoutInflater inflater = LayoutInflater.from(RM_RingtoneActivity.ringtoneContext);
+        LayoutInflater inflater = LayoutInflater.from(RM_SelectRingtone.ringtoneContext);
         // Inflated against the parent with attachToRoot false so layout params come from
         // nativeAdLayout. It is added explicitly on the next line.
         activity.layout = (LinearLayout) inflater.inflate(R.layout.native_ad_unit, activity.nativeAdLayout, false);
@@ -62,7 +62,7 @@ public class RingtoneNativeAdListener implements NativeAdListener {
         LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
         // ad_choices_container is looked up on the activity, not the unit. It is emptied first so
         // only one options view is shown.
-        AdOptionsView adOptionsView = new AdOptionsView(RM_RingtoneActivity.ringtoneContext, activity.nativeAd, activity.nativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(RM_SelectRingtone.ringtoneContext, activity.nativeAd, activity.nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 

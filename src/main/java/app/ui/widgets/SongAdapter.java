@@ -16,9 +16,9 @@ import java.util.ArrayList;
 /**
  * Lists songs by name with an icon. The ArtistName and Album views of the row layout are hidden.
  */
-public class SongAdapter extends ArrayAdapter<SongItem> {
+public class SongAdapter extends ArrayAdapter<SongInfo> {
 
-    public SongAdapter(Activity activity, ArrayList<SongItem> songs) {
+    public SongAdapter(Activity activity, ArrayList<SongInfo> songs) {
         // Resource id 0 because getView inflates its own row layout.
         super(activity, 0, songs);
     }
@@ -33,14 +33,14 @@ public class SongAdapter extends ArrayAdapter<SongItem> {
             listItemView = LayoutInflater.from(getContext()).inflate(R.layout.list_item, parent, false);
         }
 
-        SongItem currentSong = getItem(position);
+        SongInfo currentSong = getItem(position);
         TextView SongTextView = (TextView) listItemView.findViewById(R.id.ArtistName);
         // 8 is View.GONE; the literal is what the WrongConstant suppression above covers.
         SongTextView.setVisibility(8);
 
 
         TextView DescriptionTextView = (TextView) listItemView.findViewById(R.id.SongName);
-                DescriptionTextView.setText(currentSong.name);
+                DescriptionTextView.setText(currentSong.title);
 
 
         TextView ArtistTextView = (TextView) listItemView.findViewById(R.id.Album);

@@ -38,7 +38,7 @@ public class RM_LibraryActivity extends h {
      * Holds the most recently created instance. It is assigned in onCreate right after the layout
      * is set.
      */
-    public static Activity instance;
+    public static Activity libraryContext;
     public ImageView pauseButton;
     public RelativeLayout adContainer;
     public ListView listView;
@@ -89,7 +89,7 @@ public class RM_LibraryActivity extends h {
         // fullscreen
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.list_view);
-        instance = this;
+        libraryContext = this;
         // The try keeps any failure during ad setup from stopping the song list from being built
         // below. loadNativeAd repeats the online check on its own, so it is also safe to call
         // without this guard.
@@ -293,13 +293,13 @@ public class RM_LibraryActivity extends h {
                 SongInfo songInfo = RM_LibraryActivity.this.songs.get(i);
                 // The empty-string prefix turns pos into a String for the log message, whatever
                 // its type.
-                Log.d("file name", "" + RM_LibraryActivity.this.songs.get(i).pos);
+                Log.d("file name", "" + RM_LibraryActivity.this.songs.get(i).resourceId);
                 Intent intent = new Intent(RM_LibraryActivity.this.getApplicationContext(), RM_MusicPlayer.class);
                 // Extras are looked up by their exact key, so renaming "pos", "filename" or
                 // "SONGNAME" here means renaming them wherever they are read too.
-                intent.putExtra("pos", songInfo.pos);
+                intent.putExtra("pos", songInfo.resourceId);
                 intent.putExtra("filename", songInfo.fileName);
-                intent.putExtra("SONGNAME", songInfo.songName);
+                intent.putExtra("SONGNAME", songInfo.title);
                 // The tapped index travels together with the whole list passed below, so i points
                 // into SONGLIST. The key is spelled "postions", and it has to be read back with
                 // exactly that spelling.

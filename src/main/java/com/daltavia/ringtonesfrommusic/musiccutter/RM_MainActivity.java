@@ -38,6 +38,7 @@ public class RM_MainActivity extends Activity implements View.OnClickListener {
     public NativeAd nativeAd;
     public RelativeLayout nativeAd_layout;
     public NativeAdLayout nativeAdLayout;
+    public LinearLayout adContainer;
     public LinearLayout shareThisapp;
     public Button showSavedList;
 
@@ -81,7 +82,7 @@ public class RM_MainActivity extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.create:
-                startActivity(new Intent(this, (Class<?>) RM_RingtoneActivity.class));
+                startActivity(new Intent(this, (Class<?>) RM_SelectRingtone.class));
                 return;
             case R.id.saved_tones:
                 if (interstitialAd != null) {

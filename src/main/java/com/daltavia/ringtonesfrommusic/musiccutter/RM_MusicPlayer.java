@@ -38,8 +38,8 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
-import com.app.common.data.PlayerAdListener;
-import com.app.common.data.SongItem;
+import app.ui.widgets.PlayerNativeAdListener;
+import app.ui.widgets.SongInfo;
 import com.app.common.data.TimeFormatter;
 
 import com.facebook.ads.NativeAd;
@@ -60,7 +60,7 @@ import java.util.Objects;
  * or alarm sound.
  */
 public class RM_MusicPlayer extends Activity {
-    public static Activity currentActivity;
+    public static Activity playerContext;
     public Button setAsToneButton;
     public Button smsToneButton;
     public Button alarmToneButton;
@@ -86,7 +86,7 @@ public class RM_MusicPlayer extends Activity {
     public ImageView nextIcon;
     public ImageView previousIcon;
     public TimeFormatter timeFormatter;
-    public ArrayList<SongItem> songList;
+    public ArrayList<SongInfo> songList;
 
     public LinearLayout adLinearLayout;
     public NativeAdLayout nativeAdLayout;
@@ -100,7 +100,7 @@ public class RM_MusicPlayer extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_music_player);
         // Static reference to the last created player activity. It is never cleared here.
-        currentActivity = this;
+        playerContext = this;
 
         if (isNetworkAvailable()) {
             try {
@@ -109,7 +109,7 @@ public class RM_MusicPlayer extends Activity {
                     nativeAd = new NativeAd(RM_MusicPlayer.this, "YOUR_PLACEMENT_ID");
                     // The ad request is wrapped in try so that an ad SDK failure does not stop the
                     // player from loading.
-                    nativeAd.loadAd((NativeAdBase.NativeLoadAdConfig) nativeAd.buildLoadAdConfig().withAdListener(new PlayerAdListener(RM_MusicPlayer.this)));
+                    nativeAd.loadAd((NativeAdBase.NativeLoadAdConfig) nativeAd.buildLoadAdConfig().withAdListener(new PlayerNativeAdListener(RM_MusicPlayer.this)));
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -124,8 +124,8 @@ public class RM_MusicPlayer extends Activity {
         songIndex = getIntent().getIntExtra("postions", 0);
         songName = getIntent().getStringExtra("SONGNAME");
         fileName = getIntent().getStringExtra("filename");
-        resourceUriPrefix = "android.resource://com.ringtonedownloads.freeringtones/raw/";
-        // fileUri points at the raw resource named fileName. Every track change updates fileName
+        resourceUriPrefix = "android.resource://" + getPackageName() + "/raw/";
+        // fileUri points at this app's raw resource named fileName. Every track change updates fileName
         // and fileUri together so that saveAsRingtone copies the tone being shown.
         fileUri = resourceUriPrefix + fileName;
 

@@ -25,12 +25,18 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.SimpleCursorAdapter;
 import android.widget.Toast;
 
 import app.ui.widgets.audio.AudioFile;
 import app.ui.widgets.DeleteCancelListener;
 import app.ui.widgets.DeleteConfirmListener;
+import app.ui.widgets.RingtoneNativeAdListener;
+
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
 
 import java.util.ArrayList;
 
@@ -68,6 +74,15 @@ public class RM_SelectRingtone extends ListActivity {
     public SimpleCursorAdapter cursorAdapter;
     public int pickRequestCode = 9;
     public String lastPath = "";
+
+    /**
+     * The context RingtoneNativeAdListener inflates the ad unit with; set in onCreate.
+     */
+    public static Context ringtoneContext;
+    public NativeAd nativeAd;
+    public NativeAdLayout nativeAdLayout;
+    public RelativeLayout adContainer;
+    public LinearLayout layout;
 
     /**
      * Builds one selection and one argument list for both tables; the arguments must stay in the
@@ -304,20 +319,28 @@ public class RM_SelectRingtone extends ListActivity {
         }
 
         setContentView(R.layout.media_select);
+        ringtoneContext = this;
 
 
 
-            // Scan for a connected network; the result is not used
+            // Scan for a connected network; the native ad is requested only when one is found
+            boolean connected = false;
             ConnectivityManager connectivity = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivity != null) {
                 NetworkInfo[] info = connectivity.getAllNetworkInfo();
                 if (info != null) {
                     for (int i = 0; i < info.length; i++) {
                         if (info[i].getState() == NetworkInfo.State.CONNECTED) {
+                            connected = true;
                             break;
                         }
                     }
                 }
+            }
+            if (connected) {
+                adContainer = findViewById(R.id.ad_layout_select);
+                nativeAd = new NativeAd(this, "YOUR_PLACEMENT_ID");
+                nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new RingtoneNativeAdListener(this)).build());
             }
             DelayedHandler establishmentTimeout = new DelayedHandler();
             Message msg = new Message();
