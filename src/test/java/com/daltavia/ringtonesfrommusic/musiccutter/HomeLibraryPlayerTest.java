@@ -9,6 +9,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -130,7 +131,13 @@ public class HomeLibraryPlayerTest {
         TextView name = list.getAdapter().getView(2, null, list).findViewById(R.id.SongName);
         assertEquals("Android new tone", name.getText().toString());
 
-        Intent intent = tapRow(library, 2);
+        // The extras reach the player as a parcel, as on a phone.
+        Parcel parcel = Parcel.obtain();
+        tapRow(library, 2).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        intent.setExtrasClassLoader(SongInfo.class.getClassLoader());
         assertEquals(RM_MusicPlayer.class.getName(), intent.getComponent().getClassName());
         assertEquals(R.raw.android_new, intent.getIntExtra("pos", 0));
         assertEquals("android_new", intent.getStringExtra("filename"));
@@ -139,6 +146,7 @@ public class HomeLibraryPlayerTest {
         ArrayList<SongInfo> songs = intent.getParcelableArrayListExtra("SONGLIST", SongInfo.class);
         assertEquals(28, songs.size());
         assertEquals("viber_sound", songs.get(27).fileName);
+        assertEquals(R.raw.viber_sound, songs.get(27).resourceId);
 
         RM_MusicPlayer player = player(intent);
         assertEquals("Android new tone", tone(player));
