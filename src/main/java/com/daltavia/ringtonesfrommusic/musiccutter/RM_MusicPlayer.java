@@ -345,12 +345,9 @@ public class RM_MusicPlayer extends Activity {
                 handler.removeCallbacks(progressUpdater);
                 int progress = seekBar.getProgress();
                 int totalDuration = mediaPlayer.getDuration();
-                // progress is read as a percentage of the duration in whole seconds
                 double totalSeconds = totalDuration / 1000;
-                // Progress is read as a percent of the duration in whole seconds. For example,
-                // progress 50 with a duration of 185400 ms gives 185 s (integer division), then 50
-                // / 100.0 * 185 = 92.5, truncated to 92, so playback seeks to 92000 ms.
-                int currentPosition = (int) (progress / 100.0 * totalSeconds) * 1000;
+                // The bar's progress is the position in milliseconds.
+                int currentPosition = progress;
 
 
                 if (mediaPlayer != null)

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.provider.MediaStore;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.ui.widgets.SongInfo;
@@ -190,6 +191,21 @@ public class HomeLibraryPlayerTest {
         assertEquals("Android 2014", tone(player));
         assertEquals(1, player.songIndex);
         assertTrue(player.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void lettingGoOfDraggedSeekBarPlaysSameToneFromThere() {
+        RM_MusicPlayer player = player(tapRow(library("standard"), 0));
+        SeekBar bar = player.findViewById(R.id.seekBar);
+        SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+        drag.onStartTrackingTouch(bar);
+        bar.setProgress(1500);
+        drag.onProgressChanged(bar, 1500, true);
+        drag.onStopTrackingTouch(bar);
+        idle();
+        assertEquals("Airtel Flute", tone(player));
+        assertTrue(player.mediaPlayer.isPlaying());
+        assertEquals(1500, player.mediaPlayer.getCurrentPosition());
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +97,21 @@ public class StartScreenTest {
 
         new NativeAdLoadListener(start).onAdLoaded(new NativeAd(start, "other"));
         assertEquals(View.GONE, start.nativeAdContainer.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void startButtonStaysInsidePhoneWindowWithAdLoaded() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(start.nativeAdLayout.getChildCount() > 0);
+        View decor = start.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        int[] at = new int[2];
+        start.startButton.getLocationInWindow(at);
+        assertTrue(start.startButton.getHeight() > 0);
+        assertTrue(at[1] >= 0 && at[1] + start.startButton.getHeight() <= 1280);
     }
 
     @Test
