@@ -1,5 +1,7 @@
 package app.ui.widgets;
 
+import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -10,6 +12,8 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.daltavia.ringtonesfrommusic.musiccutter.R;
 import com.daltavia.ringtonesfrommusic.musiccutter.RM_StartActivity;
@@ -49,38 +53,46 @@ public class NativeAdLoadListener implements NativeAdListener {
 
         activity.nativeAdLayout = activity.findViewById(R.id.native_ad_start);
 
+        activity.extraLayout = showAdUnit(activity, RM_StartActivity.currentActivity, activity.nativeAd, activity.nativeAdLayout);
+    }
+
+    /**
+     * Inflates native_ad_unit into nativeAdLayout, fills it from the ad and registers it; returns
+     * the unit. Shared by the start and exit screens' listeners.
+     */
+    public static LinearLayout showAdUnit(Activity activity, Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
         // Add the Ad view into the ad container.
-        LayoutInflater inflater = LayoutInflater.from(RM_StartActivity.currentActivity);
-        // extraLayout is the inflated ad unit, added explicitly below.
-        activity.extraLayout = (LinearLayout) inflater.inflate(R.layout.native_ad_unit, activity.nativeAdLayout, false);
-        activity.nativeAdLayout.addView(activity.extraLayout);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // adUnit is the inflated ad unit, added explicitly below.
+        LinearLayout adUnit = (LinearLayout) inflater.inflate(R.layout.native_ad_unit, nativeAdLayout, false);
+        nativeAdLayout.addView(adUnit);
 
         // Add the AdOptionsView
         LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
         // ad_choices_container is looked up on the activity, not the unit. It is emptied first so
         // only one options view is shown.
-        AdOptionsView adOptionsView = new AdOptionsView(RM_StartActivity.currentActivity, activity.nativeAd, activity.nativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        MediaView nativeAdIcon = activity.extraLayout.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = activity.extraLayout.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = activity.extraLayout.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = activity.extraLayout.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = activity.extraLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = activity.extraLayout.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon = adUnit.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adUnit.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adUnit.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adUnit.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adUnit.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adUnit.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
-        nativeAdTitle.setText(activity.nativeAd.getAdvertiserName());
-        TextView nativeAdBody = activity.extraLayout.findViewById(R.id.native_ad_body);
-        nativeAdBody.setText(activity.nativeAd.getAdBodyText());
-        nativeAdSocialContext.setText(activity.nativeAd.getAdSocialContext());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        TextView nativeAdBody = adUnit.findViewById(R.id.native_ad_body);
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // With no call to action the button becomes INVISIBLE, keeping its space; its text is
         // still set.
-        nativeAdCallToAction.setVisibility(activity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(activity.nativeAd.getAdCallToAction());
-        sponsoredLabel.setText(activity.nativeAd.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();
@@ -90,8 +102,9 @@ public class NativeAdLoadListener implements NativeAdListener {
         clickableViews.add(nativeAdCallToAction);
 
         // Register the Title and CTA button to listen for clicks.
-        activity.nativeAd.registerViewForInteraction(
-                activity.extraLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(
+                adUnit, nativeAdMedia, nativeAdIcon, clickableViews);
+        return adUnit;
     }
 
     @Override

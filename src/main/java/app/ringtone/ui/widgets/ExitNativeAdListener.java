@@ -1,21 +1,14 @@
 package app.ringtone.ui.widgets;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdListener;
 import com.daltavia.ringtonesfrommusic.musiccutter.R;
 import com.daltavia.ringtonesfrommusic.musiccutter.RM_ExitActivity;
 
-import java.util.ArrayList;
-import java.util.List;
+import app.ui.widgets.NativeAdLoadListener;
 
 /**
  * Shows the exit screen's native ad once it loads. Every other callback is a no-op.
@@ -49,49 +42,7 @@ public class ExitNativeAdListener implements NativeAdListener {
 
         activity.nativeAdLayout = activity.findViewById(R.id.native_ad_exit);
 
-        // Add the Ad view into the ad container.
-        LayoutInflater inflater = LayoutInflater.from(RM_ExitActivity.currentActivity);
-        // adUnit is the inflated ad unit, added explicitly below.
-        LinearLayout adUnit = (LinearLayout) inflater.inflate(R.layout.native_ad_unit, activity.nativeAdLayout, false);
-        activity.nativeAdLayout.addView(adUnit);
-
-        // Add the AdOptionsView
-        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
-        // ad_choices_container is looked up on the activity, not the unit. It is emptied first so
-        // only one options view is shown.
-        AdOptionsView adOptionsView = new AdOptionsView(RM_ExitActivity.currentActivity, activity.nativeAd, activity.nativeAdLayout);
-        adChoicesContainer.removeAllViews();
-        adChoicesContainer.addView(adOptionsView, 0);
-
-        // Create native UI using the ad metadata.
-        MediaView nativeAdIcon = adUnit.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = adUnit.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = adUnit.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = adUnit.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = adUnit.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = adUnit.findViewById(R.id.native_ad_call_to_action);
-
-        // Set the Text.
-        nativeAdTitle.setText(activity.nativeAd.getAdvertiserName());
-        TextView nativeAdBody = adUnit.findViewById(R.id.native_ad_body);
-        nativeAdBody.setText(activity.nativeAd.getAdBodyText());
-        nativeAdSocialContext.setText(activity.nativeAd.getAdSocialContext());
-        // With no call to action the button becomes INVISIBLE, keeping its space; its text is
-        // still set.
-        nativeAdCallToAction.setVisibility(activity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(activity.nativeAd.getAdCallToAction());
-        sponsoredLabel.setText(activity.nativeAd.getSponsoredTranslation());
-
-        // Create a list of clickable views
-        List<View> clickableViews = new ArrayList<>();
-        // Only the title and button are registered as clickable. The body, social context and
-        // sponsored label are not.
-        clickableViews.add(nativeAdTitle);
-        clickableViews.add(nativeAdCallToAction);
-
-        // Register the Title and CTA button to listen for clicks.
-        activity.nativeAd.registerViewForInteraction(
-                adUnit, nativeAdMedia, nativeAdIcon, clickableViews);
+        NativeAdLoadListener.showAdUnit(activity, RM_ExitActivity.currentActivity, activity.nativeAd, activity.nativeAdLayout);
     }
 
     @Override
