@@ -126,11 +126,12 @@ public class RM_ExitActivity extends h {
         } catch (RemoteException e4) {
             b.b.k.k.i.B3("Failed to set AdListener.", e4);
         }
-        // If building throws, ad keeps its initial null.
+        // If building throws, there is no ad to load, and the screen goes on without it.
         try {
             ad = new c.b.b.a.a.d(this, adLoaderBuilder.X4());
         } catch (RemoteException e5) {
             b.b.k.k.i.x3("Failed to build AdLoader.", e5);
+            return;
         }
         bo2 requestBuilder = new bo2();
         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");

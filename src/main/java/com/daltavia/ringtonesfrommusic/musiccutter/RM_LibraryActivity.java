@@ -144,7 +144,7 @@ public class RM_LibraryActivity extends h {
             songs.add(new SongInfo("Waterfall birds", "Yara", "2008", R.raw.waterfall_birds, R.drawable.music, R.drawable.icon_play, "waterfall_birds"));
             songs.add(new SongInfo("Whales talking", "Yara", "2008", R.raw.whales_talking, R.drawable.music, R.drawable.icon_play, "whales_talking"));
 
-        } else if (intent.getStringExtra("CATEGORY_NAME").equals("children")) {
+        } else if ("children".equals(category_name)) {
 
             songs.add(new SongInfo("ABCD ringtone", "Elissa", "2014", R.raw.abcd, R.drawable.music, R.drawable.icon_play, "abcd"));
             songs.add(new SongInfo("Baby Laughing", "Amr Diab", "2014", R.raw.baby_loughing, R.drawable.music, R.drawable.icon_play, "baby_loughing"));
@@ -167,7 +167,7 @@ public class RM_LibraryActivity extends h {
             songs.add(new SongInfo("Wheels on bus", "Yara", "2008", R.raw.wheels_on_bus, R.drawable.music, R.drawable.icon_play, "wheels_on_bus"));
             songs.add(new SongInfo("Whistle twinkle tone", "Yara", "2008", R.raw.whistle_twinkle, R.drawable.music, R.drawable.icon_play, "whistle_twinkle"));
 
-        } else if (intent.getStringExtra("CATEGORY_NAME").equals("funny")) {
+        } else if ("funny".equals(category_name)) {
 
             songs.add(new SongInfo("A ha ha funny", "Elissa", "2014", R.raw.a_ha_ha, R.drawable.music, R.drawable.icon_play, "a_ha_ha"));
             songs.add(new SongInfo("Attention Please", "Amr Diab", "2014", R.raw.attention_please, R.drawable.music, R.drawable.icon_play, "attention_please"));
@@ -193,7 +193,7 @@ public class RM_LibraryActivity extends h {
             songs.add(new SongInfo("Your brother calling", "Yara", "2008", R.raw.your_brother_calling, R.drawable.music, R.drawable.icon_play, "your_brother_calling"));
             songs.add(new SongInfo("You have got a call ", "Yara", "2008", R.raw.youve_got_a_call, R.drawable.music, R.drawable.icon_play, "youve_got_a_call"));
 
-        } else if (intent.getStringExtra("CATEGORY_NAME").equals("notification")) {
+        } else if ("notification".equals(category_name)) {
 
             songs.add(new SongInfo("Alarm Clock", "Elissa", "2014", R.raw.alarm_clock, R.drawable.music, R.drawable.icon_play, "alarm_clock"));
             songs.add(new SongInfo("Burr burr burr", "Amr Diab", "2014", R.raw.brbrbrbr, R.drawable.music, R.drawable.icon_play, "brbrbrbr"));
@@ -216,7 +216,7 @@ public class RM_LibraryActivity extends h {
             songs.add(new SongInfo("Uh Oh SMS", "Yara", "2008", R.raw.uhoh, R.drawable.music, R.drawable.icon_play, "uhoh"));
             songs.add(new SongInfo("Wow SMS sound", "Yara", "2008", R.raw.wow_sound, R.drawable.music, R.drawable.icon_play, "wow_sound"));
 
-        } else if (intent.getStringExtra("CATEGORY_NAME").equals("soundeffect")) {
+        } else if ("soundeffect".equals(category_name)) {
 
             songs.add(new SongInfo("Alarm warning sound", "Elissa", "2014", R.raw.alarm_warning_sound, R.drawable.music, R.drawable.icon_play, "alarm_warning_sound"));
             songs.add(new SongInfo("Ambulance Siren Effect", "Yara", "2008", R.raw.sirena_skoroj, R.drawable.music, R.drawable.icon_play, "sirena_skoroj"));
@@ -239,7 +239,7 @@ public class RM_LibraryActivity extends h {
             songs.add(new SongInfo("UFO digital Effect", "Yara", "2008", R.raw.ufo, R.drawable.music, R.drawable.icon_play, "ufo"));
             songs.add(new SongInfo("Waves sound effect", "Yara", "2008", R.raw.wawes_sound, R.drawable.music, R.drawable.icon_play, "wawes_sound"));
 
-        } else if (intent.getStringExtra("CATEGORY_NAME").equals("standard")) {
+        } else if ("standard".equals(category_name)) {
 
             songs.add(new SongInfo("Airtel Flute", "Elissa", "2014", R.raw.airtel_flute, R.drawable.music, R.drawable.icon_play, "airtel_flute"));
             songs.add(new SongInfo("Android 2014", "Elissa", "2014", R.raw.android_2013, R.drawable.music, R.drawable.icon_play, "android_2013"));
@@ -271,8 +271,8 @@ public class RM_LibraryActivity extends h {
             songs.add(new SongInfo("Veber theme sound", "Yara", "2008", R.raw.viber_sound, R.drawable.music, R.drawable.icon_play, "viber_sound"));
 
         } else {
-            // A category value not listed above leaves songs empty. The screen then shows an empty
-            // list, and this short toast is the only feedback.
+            // A category value not listed above, or none at all, leaves songs empty. The screen then
+            // shows an empty list, and this short toast is the only feedback.
             Toast.makeText(getApplicationContext(), "No Music", 0).show();
         }
         // The adapter is built only after the category branch has filled songs. Songs are added

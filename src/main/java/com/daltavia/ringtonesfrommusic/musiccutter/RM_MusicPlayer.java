@@ -289,8 +289,8 @@ public class RM_MusicPlayer extends Activity {
     }
 
     /**
-     * Starts playback of raw resource pos, wires the seek bar and schedules progress updates. The
-     * caller resets or releases the previous player first.
+     * Releases the previous player, then starts playback of raw resource pos, wires the seek bar
+     * and schedules progress updates.
      */
     @SuppressLint("WrongConstant")
     public final void playSong(int pos) {
@@ -298,9 +298,11 @@ public class RM_MusicPlayer extends Activity {
         seekBar = (SeekBar) findViewById(R.id.seekBar);
         currentDurationLabel.setVisibility(View.VISIBLE);
         totalDurationLabel.setVisibility(View.VISIBLE);
-        // A new Handler is created on every call. Runnables posted earlier remain queued on the
-        // previous handler.
+        // A new Handler is created on every call. Runnables posted for the previous tone are
+        // dropped with the previous handler.
+        if (handler != null) handler.removeCallbacksAndMessages(null);
         handler = new Handler();
+        if (mediaPlayer != null) mediaPlayer.release();
         // MediaPlayer.create returns null when the resource cannot be played. Later calls in this
         // method check for null rather than assuming a player.
         mediaPlayer = MediaPlayer.create(this, pos);
@@ -309,8 +311,8 @@ public class RM_MusicPlayer extends Activity {
             mediaPlayer.start();
 
         }
-        // This schedules the percent-based updater. The updateProgress call below starts its own
-        // one-second chain while playback runs.
+        // This schedules the 320 ms updater. The updateProgress call below starts the one-second
+        // chain while playback runs.
         handler.postDelayed(progressUpdater, 320);
         pauseIcon.setBackgroundResource(R.drawable.icon_pause);
         pauseIcon.setVisibility(View.VISIBLE);
@@ -396,13 +398,8 @@ public class RM_MusicPlayer extends Activity {
                 totalDurationLabel.setText("" + timeFormatter.formatTime(totalDuration));
                 // Displaying time completed playing
                 currentDurationLabel.setText("" + timeFormatter.formatTime(currentDuration));
-                // progress in percent, computed from whole seconds
-                double currentSeconds = (int) (currentDuration / 1000);
-                double totalSeconds = (int) (totalDuration / 1000);
-                // Percent from whole seconds. A position of 46500 ms over 185400 ms becomes 46 /
-                // 185 * 100 = 24.86, stored as 24. A track shorter than one second gives 0 / 0 =
-                // NaN, which intValue turns into 0.
-                seekBar.setProgress(Double.valueOf(currentSeconds / totalSeconds * 100.0).intValue());
+                // The bar's progress is the position in milliseconds, as its max is the duration.
+                seekBar.setProgress((int) currentDuration);
 
                 updateProgress();
                 // Reschedules itself every 320 ms for as long as mediaPlayer is non-null.
@@ -412,19 +409,20 @@ public class RM_MusicPlayer extends Activity {
     };
 
 
+    public Runnable notification = new Runnable() {
+        public void run() {
+            refreshProgress(RM_MusicPlayer.this);
+        }
+    };
+
     public final void updateProgress() {
         if (mediaPlayer != null) {
-            // This writes the position in milliseconds, matching the setMax(duration) in playSong,
-            // while progressUpdater writes a percent on the same bar.
+            // This writes the position in milliseconds, matching the setMax(duration) in playSong.
             seekBar.setProgress((int) mediaPlayer.getCurrentPosition());
             if (mediaPlayer.isPlaying()) {
-                Runnable notification = new Runnable() {
-                    public void run() {
-                        refreshProgress(RM_MusicPlayer.this);
-                    }
-                };
                 // Repeats once per second, but only while the player is playing. A paused player
-                // ends this chain.
+                // ends this chain. The pending run is replaced, so there is only ever one chain.
+                handler.removeCallbacks(notification);
                 handler.postDelayed(notification, 1000);
             }
         }
@@ -498,15 +496,16 @@ public class RM_MusicPlayer extends Activity {
         ContentResolver resolver = getContentResolver();
         AssetFileDescriptor asset = null;
         try {
-            // On failure asset stays null. asset.createInputStream then throws, the catch below
-            // absorbs it, and the file that was created stays empty.
+            // When the tone cannot be opened or copied, nothing is registered and no success
+            // popup is shown.
             asset = resolver.openAssetFileDescriptor(original_uri, "r");
         } catch (FileNotFoundException ex) {
+            Toast.makeText(RM_MusicPlayer.this, "Feature is not working", Toast.LENGTH_LONG).show();
+            return;
         }
 
-        try {
-            FileInputStream input = asset.createInputStream();
-            FileOutputStream output = new FileOutputStream(get_file);
+        try (FileInputStream input = asset.createInputStream();
+             FileOutputStream output = new FileOutputStream(get_file)) {
 
             byte[] buffer = new byte[1024];
             int size;
@@ -514,9 +513,10 @@ public class RM_MusicPlayer extends Activity {
             while ((size = input.read(buffer)) != -1) {
                 output.write(buffer, 0, size);
             }
-            output.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(RM_MusicPlayer.this, "Feature is not working", Toast.LENGTH_LONG).show();
+            return;
         }
         ContentValues values = new ContentValues();
         // type 0, 1 and 2 set exactly one of IS_RINGTONE, IS_NOTIFICATION or IS_ALARM. Any other
@@ -527,7 +527,7 @@ public class RM_MusicPlayer extends Activity {
             values.put(MediaStore.MediaColumns.TITLE, toneNameView.getText().toString());
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
             values.put(MediaStore.MediaColumns.SIZE, get_file.length());
-            values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+            values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
             values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
             values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
             values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -538,7 +538,7 @@ public class RM_MusicPlayer extends Activity {
             values.put(MediaStore.MediaColumns.TITLE, toneNameView.getText().toString());
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
             values.put(MediaStore.MediaColumns.SIZE, get_file.length());
-            values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+            values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
             values.put(MediaStore.Audio.Media.IS_RINGTONE, false);
             values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
             values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -549,7 +549,7 @@ public class RM_MusicPlayer extends Activity {
             values.put(MediaStore.MediaColumns.TITLE, toneNameView.getText().toString());
             values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
             values.put(MediaStore.MediaColumns.SIZE, get_file.length());
-            values.put(MediaStore.Audio.Media.ARTIST, R.string.app_name);
+            values.put(MediaStore.Audio.Media.ARTIST, getString(R.string.app_name));
             values.put(MediaStore.Audio.Media.IS_RINGTONE, false);
             values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
             values.put(MediaStore.Audio.Media.IS_ALARM, true);
@@ -557,9 +557,11 @@ public class RM_MusicPlayer extends Activity {
         }
 
         try {
+            // The insert must come after the values are filled in and the file is copied, because
+            // SIZE is read from the file's length. mediatypes picks which system default the new
+            // MediaStore row becomes. The popup follows only when this succeeded.
+            RingtoneManager.setActualDefaultRingtoneUri(getBaseContext(), mediatypes, resolver.insert(MediaStore.Audio.Media.getContentUriForPath(get_file.getAbsolutePath()), values));
             {
-                // The popup is shown before the MediaStore insert. If the insert throws, the toast
-                // appears over an already open success popup.
                 popupDialog = new Dialog(RM_MusicPlayer.this);
                 popupDialog.setContentView(R.layout.ppopup);
                 TextView txtclose = (TextView) popupDialog.findViewById(R.id.txtclose);
@@ -586,11 +588,6 @@ public class RM_MusicPlayer extends Activity {
                 Objects.requireNonNull(popupDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 popupDialog.show();
             }
-
-            // The insert must come after the values are filled in and the file is copied, because
-            // SIZE is read from the file's length. mediatypes picks which system default the new
-            // MediaStore row becomes.
-            RingtoneManager.setActualDefaultRingtoneUri(getBaseContext(), mediatypes, resolver.insert(MediaStore.Audio.Media.getContentUriForPath(get_file.getAbsolutePath()), values));
         } catch (final Throwable t) {
             t.printStackTrace();
             Toast.makeText(RM_MusicPlayer.this, "Feature is not working", Toast.LENGTH_LONG).show();
@@ -603,10 +600,19 @@ public class RM_MusicPlayer extends Activity {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
-            // Back navigation happens only when a player exists. If mediaPlayer is null, the press
-            // does nothing.
-            super.onBackPressed();
         }
+        super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Ends the progress updates and frees the player once the screen is gone.
+        handler.removeCallbacksAndMessages(null);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @SuppressLint("WrongConstant")

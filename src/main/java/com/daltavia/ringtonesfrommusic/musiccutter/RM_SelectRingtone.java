@@ -166,7 +166,7 @@ public class RM_SelectRingtone extends ListActivity {
                     Context context = getApplicationContext();
 
                     // Any failure from here on, such as null data or an empty cursor, ends in the
-                    // catch below, and the pick is dropped after only a stack trace.
+                    // catch below, which tells the user the pick cannot be opened.
                     Uri uri = data.getData();
 
                     String[] projection = {MediaStore.Images.Media.DATA};
@@ -179,6 +179,7 @@ public class RM_SelectRingtone extends ListActivity {
                     cursor.moveToFirst();
 
                     lastPath = cursor.getString(column_index);
+                    cursor.close();
 
                     Log.d("PATH", lastPath);
                     // The filesystem path is handed over as the intent data, in the same form
@@ -189,6 +190,7 @@ public class RM_SelectRingtone extends ListActivity {
                     startActivityForResult(intent, 1);
                 }catch (Exception e ){
                     e.printStackTrace();
+                    Toast.makeText(this, R.string.edit_open_error, Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -380,8 +382,9 @@ public class RM_SelectRingtone extends ListActivity {
 
 
         // Returning true means this binder has drawn the view itself; false leaves artist, album
-        // and title to the adapter's default text binding.
-        cursorAdapter.setViewBinder( new SimpleCursorAdapter.ViewBinder() {
+        // and title to the adapter's default text binding. Without media access there is no
+        // adapter, and the list stays empty.
+        if (cursorAdapter != null) cursorAdapter.setViewBinder( new SimpleCursorAdapter.ViewBinder() {
             @Override
             public boolean setViewValue(View view, Cursor cursor, int index) {
 

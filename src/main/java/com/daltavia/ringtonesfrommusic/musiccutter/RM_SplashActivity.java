@@ -9,6 +9,8 @@ import android.os.Handler;
 import com.facebook.ads.AdSettings;
 
 public class RM_SplashActivity extends Activity {
+    public Handler handler;
+
     @Override
     @SuppressLint("SetTextI18n")
     public void onCreate(Bundle savedInstanceState) {
@@ -20,9 +22,10 @@ public class RM_SplashActivity extends Activity {
 
 
         // The splash stays up for 3000 ms. It then calls finish() so that pressing Back does not
-        // return to it.
+        // return to it. Leaving the splash before then cancels the start screen.
         final int s = 3000;
-        new Handler().postDelayed(new Runnable(){
+        handler = new Handler();
+        handler.postDelayed(new Runnable(){
             @Override
             public void run() {
                 Intent i = new Intent(RM_SplashActivity.this, RM_StartActivity.class);
@@ -30,6 +33,12 @@ public class RM_SplashActivity extends Activity {
                 finish();
             }
         }, s);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

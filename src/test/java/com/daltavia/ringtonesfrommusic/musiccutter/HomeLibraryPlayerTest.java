@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -26,10 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -155,10 +159,13 @@ public class HomeLibraryPlayerTest {
     }
 
     @Test
-    public void unknownCategoryShowsNoMusic() {
-        RM_LibraryActivity library = library("jazz");
-        assertEquals("No Music", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, ((ListView) library.findViewById(R.id.ListView)).getAdapter().getCount());
+    public void unknownOrMissingCategoryShowsNoMusic() {
+        for (String category : new String[] { "jazz", null }) {
+            ShadowToast.reset();
+            RM_LibraryActivity library = library(category);
+            assertEquals("No Music", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, ((ListView) library.findViewById(R.id.ListView)).getAdapter().getCount());
+        }
     }
 
     @Test
@@ -179,7 +186,9 @@ public class HomeLibraryPlayerTest {
     @Test
     public void nextAndPreviousWrapAndCompletionAdvances() {
         RM_MusicPlayer player = player(tapRow(library("standard"), 0));
+        MediaPlayer first = player.mediaPlayer;
         player.findViewById(R.id.icon_previous).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertEquals("Veber theme sound", tone(player));
         assertEquals("android.resource://" + app.getPackageName() + "/raw/viber_sound", player.fileUri);
         assertTrue(player.mediaPlayer.isPlaying());
@@ -206,6 +215,29 @@ public class HomeLibraryPlayerTest {
         assertEquals("Airtel Flute", tone(player));
         assertTrue(player.mediaPlayer.isPlaying());
         assertEquals(1500, player.mediaPlayer.getCurrentPosition());
+    }
+
+    private static int pending() {
+        return ((ShadowPausedMessageQueue) Shadow.extract(Looper.getMainLooper().getQueue())).internalGetSize();
+    }
+
+    @Test
+    public void playingKeepsOneProgressChainAndLeavingReleasesPlayer() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ActivityController<RM_MusicPlayer> screen = Robolectric.buildActivity(RM_MusicPlayer.class,
+                tapRow(library("animal"), 0)).setup();
+        RM_MusicPlayer player = screen.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        int queued = pending();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(queued, pending());
+
+        MediaPlayer playing = player.mediaPlayer;
+        player.onBackPressed();
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0, pending());
     }
 
     @Test
@@ -246,6 +278,18 @@ public class HomeLibraryPlayerTest {
         }
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.message);
         assertEquals("Alarm Tone set successfully", message.getText().toString());
+    }
+
+    @Test
+    public void setAsWithToneThatCannotBeOpenedRegistersNothing() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = tapRow(library("notification"), 3).putExtra("filename", "no_such_tone");
+        RM_MusicPlayer player = player(intent);
+        player.findViewById(R.id.set_as_tone).performClick();
+        assertEquals("Feature is not working", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(player, RingtoneManager.TYPE_RINGTONE));
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -187,5 +188,18 @@ public class SongPickerTest {
         error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void withoutMediaAccessPickerOpensWithEmptyList() {
+        ShadowContentResolver.registerProviderInternal(MediaStoreProvider.AUTHORITY, new MediaStoreProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+                throw new SecurityException("Permission Denial: reading media requires READ_MEDIA_AUDIO");
+            }
+        });
+        start();
+        assertFalse(picker.isFinishing());
+        assertEquals(0, picker.getListView().getCount());
     }
 }
