@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.s;
 import c.b.b.a.a.x.b.l0;
@@ -43,7 +43,7 @@ import com.facebook.ads.NativeAdLayout;
  * Exit screen with yes, no and privacy buttons. When online it loads a Facebook native ad. It also
  * builds a full-screen thank-you dialog that holds an AdMob native ad.
  */
-public class RM_ExitActivity extends h {
+public class RM_ExitActivity extends AppCompatActivity {
     public static Activity currentActivity;
     public TextView no;
     public NativeAd nativeAd;

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.widgets.LibraryNativeAdListener;
 import app.ui.widgets.SongAdapter;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Tapping a row opens RM_MusicPlayer with the tapped song and the full list. When a network is
  * present, it also tries to load a native ad.
  */
-public class RM_LibraryActivity extends h {
+public class RM_LibraryActivity extends AppCompatActivity {
     /**
      * Holds the most recently created instance. It is assigned in onCreate right after the layout
      * is set.
