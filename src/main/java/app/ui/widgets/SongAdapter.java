@@ -1,6 +1,5 @@
 package app.ui.widgets;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +22,6 @@ public class SongAdapter extends ArrayAdapter<SongInfo> {
         super(activity, 0, songs);
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View listItemView = convertView;
@@ -35,8 +33,7 @@ public class SongAdapter extends ArrayAdapter<SongInfo> {
 
         SongInfo currentSong = getItem(position);
         TextView SongTextView = (TextView) listItemView.findViewById(R.id.ArtistName);
-        // 8 is View.GONE; the literal is what the WrongConstant suppression above covers.
-        SongTextView.setVisibility(8);
+        SongTextView.setVisibility(View.GONE);
 
 
         TextView DescriptionTextView = (TextView) listItemView.findViewById(R.id.SongName);
@@ -44,7 +41,7 @@ public class SongAdapter extends ArrayAdapter<SongInfo> {
 
 
         TextView ArtistTextView = (TextView) listItemView.findViewById(R.id.Album);
-        ArtistTextView.setVisibility(8);
+        ArtistTextView.setVisibility(View.GONE);
 
         ImageView AlbumImageView = (ImageView) listItemView.findViewById(R.id.image);
 

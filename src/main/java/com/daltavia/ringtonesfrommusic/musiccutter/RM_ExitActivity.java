@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -66,7 +67,7 @@ public class RM_ExitActivity extends AppCompatActivity {
         try {
             // With no active network, getActiveNetworkInfo can return null. The exception is
             // swallowed, so connected stays false and no Facebook ad is requested.
-            connected = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo().isConnectedOrConnecting();
+            connected = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo().isConnectedOrConnecting();
         } catch (Exception e) {
         }
         // nativeAd_layout and nativeAd are only assigned here, so they stay null when offline.
@@ -84,8 +85,7 @@ public class RM_ExitActivity extends AppCompatActivity {
         // The translucent full-screen theme lets the dialog cover the whole activity.
         this.thankYou = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         this.thankYou.setContentView(R.layout.ad_dailog_thank_you);
-        // -1 is MATCH_PARENT for both width and height.
-        this.thankYou.getWindow().setLayout(-1, -1);
+        this.thankYou.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         this.thankYou.setOnKeyListener(new ThankYouKeyListener(this));
         LinearLayout adContainer = (LinearLayout) this.thankYou.findViewById(R.id.native_ad_container);
         TextView msg = (TextView) this.thankYou.findViewById(R.id.exit_msg);

@@ -3,10 +3,13 @@ package com.daltavia.ringtonesfrommusic.musiccutter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import com.facebook.ads.Ad;
@@ -186,10 +189,9 @@ public class RM_HomeActivity extends Activity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. Window features must be requested
-        // before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Window features must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_home);
         homeActivity = this;
         List<String> permissionsNeeded = new ArrayList<>();
@@ -218,7 +220,7 @@ public class RM_HomeActivity extends Activity implements View.OnClickListener {
             // 124 is the request code the permission result is delivered with.
             requestPermissions((String[]) permissionsList.toArray(new String[permissionsList.size()]), 124);
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Settings.System.canWrite(getApplicationContext());
         }
         this.daltaViaCard = (LinearLayout) findViewById(R.id.ringtone_maker);
@@ -240,11 +242,11 @@ public class RM_HomeActivity extends Activity implements View.OnClickListener {
     /**
      * Returns true when the permission is granted or the API is below 23. A missing permission is
      * added to the list. It then returns true only if a rationale should be shown, false
-     * otherwise. A non-zero check result means not PERMISSION_GRANTED.
+     * otherwise.
      */
     public final boolean addPermission(List<String> permissionsList, String permission) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission(permission) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionsList.add(permission);
                 if (!shouldShowRequestPermissionRationale(permission)) {
                     return false;
@@ -264,14 +266,13 @@ public class RM_HomeActivity extends Activity implements View.OnClickListener {
         // The static dialog is replaced on each call. The callbacks dismiss whichever dialog is
         // current.
         dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.setContentView(R.layout.ads_dialog_layout);
         // Neither back nor an outside touch closes it, so the user waits for the ad result.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        // -2 is WRAP_CONTENT for both dimensions.
-        dialog.getWindow().setLayout(-2, -2);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();
         this.interstitialAd = new InterstitialAd(this, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
         this.interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig) this.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {

@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -87,7 +88,7 @@ public class RM_LibraryActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // fullscreen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.list_view);
         libraryContext = this;
         // The try keeps any failure during ad setup from stopping the song list from being built
@@ -273,7 +274,7 @@ public class RM_LibraryActivity extends AppCompatActivity {
         } else {
             // A category value not listed above, or none at all, leaves songs empty. The screen then
             // shows an empty list, and this short toast is the only feedback.
-            Toast.makeText(getApplicationContext(), "No Music", 0).show();
+            Toast.makeText(getApplicationContext(), "No Music", Toast.LENGTH_SHORT).show();
         }
         // The adapter is built only after the category branch has filled songs. Songs are added
         // nowhere else in this class, so the rows are fixed for the life of this instance.
@@ -308,7 +309,7 @@ public class RM_LibraryActivity extends AppCompatActivity {
                 // Parcelable for this call to compile. The list sent is the same songs instance
                 // that the adapter is showing.
                 intent.putParcelableArrayListExtra("SONGLIST", RM_LibraryActivity.this.songs);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 RM_LibraryActivity.this.startActivity(intent);
             }
         });

@@ -450,7 +450,7 @@ public class RM_MusicPlayer extends Activity {
     public boolean checkStoragePermission(final int i) {
         // Below API 23, permissions are granted at install, so there is nothing to ask for at
         // runtime.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Log.v("TAG", "Permission is Granted");
             return true;
         } else {
