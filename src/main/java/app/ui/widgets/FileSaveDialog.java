@@ -8,7 +8,6 @@ import android.os.Message;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -61,14 +60,14 @@ public class FileSaveDialog extends Dialog {
         typeNames.add(res.getString(R.string.type_notification));
         typeNames.add(res.getString(R.string.type_ringtone));
 
-        filenameInput = (EditText) findViewById(R.id.filename);
+        filenameInput = findViewById(R.id.filename);
         this.prefix = prefix;
 
         ArrayAdapter<String> typeAdapter =
                 new ArrayAdapter<String>(
                         context, android.R.layout.simple_spinner_item, typeNames);
         typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        typeSpinner = (Spinner) findViewById(R.id.ringtone_type);
+        typeSpinner = findViewById(R.id.ringtone_type);
         typeSpinner.setAdapter(typeAdapter);
         // Ringtone is the default. lastTypeIndex must match it so that updateFilename can tell
         // whether the user edited the name.
@@ -88,8 +87,8 @@ public class FileSaveDialog extends Dialog {
                     }
                 });
 
-        ((Button) findViewById(R.id.save)).setOnClickListener(saveListener);
-        ((Button) findViewById(R.id.cancel)).setOnClickListener(cancelListener);
+        findViewById(R.id.save).setOnClickListener(saveListener);
+        findViewById(R.id.cancel).setOnClickListener(cancelListener);
 
 
         message = completedMessage;

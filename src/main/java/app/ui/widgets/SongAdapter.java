@@ -32,21 +32,21 @@ public class SongAdapter extends ArrayAdapter<SongInfo> {
         }
 
         SongInfo currentSong = getItem(position);
-        TextView SongTextView = (TextView) listItemView.findViewById(R.id.ArtistName);
+        TextView SongTextView = listItemView.findViewById(R.id.ArtistName);
         SongTextView.setVisibility(View.GONE);
 
 
-        TextView DescriptionTextView = (TextView) listItemView.findViewById(R.id.SongName);
+        TextView DescriptionTextView = listItemView.findViewById(R.id.SongName);
                 DescriptionTextView.setText(currentSong.title);
 
 
-        TextView ArtistTextView = (TextView) listItemView.findViewById(R.id.Album);
+        TextView ArtistTextView = listItemView.findViewById(R.id.Album);
         ArtistTextView.setVisibility(View.GONE);
 
-        ImageView AlbumImageView = (ImageView) listItemView.findViewById(R.id.image);
+        ImageView AlbumImageView = listItemView.findViewById(R.id.image);
 
 
-        ImageView MusicIconImageView = (ImageView) listItemView.findViewById(R.id.MusicIcon_ImageView);
+        ImageView MusicIconImageView = listItemView.findViewById(R.id.MusicIcon_ImageView);
 
         MusicIconImageView.setImageResource(currentSong.iconResId);
         return listItemView;

@@ -60,8 +60,8 @@ public class UnifiedAdRenderer implements c.b.b.a.a.u.k.a_2 {
             }
         });
 
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        ImageView mainImageView = (ImageView) adView.findViewById(R.id.ad_image);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
+        ImageView mainImageView = adView.findViewById(R.id.ad_image);
 
         // The video state is read under the controller's lock
         boolean hasVideoContent;

@@ -37,7 +37,6 @@ import app.ui.widgets.UnifiedAdRenderer;
 import app.ui.widgets.ExitAdListener;
 
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 
 /**
@@ -72,14 +71,14 @@ public class RM_ExitActivity extends AppCompatActivity {
         }
         // nativeAd_layout and nativeAd are only assigned here, so they stay null when offline.
         if (connected) {
-            this.nativeAd_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            this.nativeAd_layout = findViewById(R.id.ad_layout);
             this.nativeAd = new NativeAd(this, "YOUR_FACEBOOK_NATIVE_PLACEMENT_ID");
-            this.nativeAd.loadAd((NativeAdBase.NativeLoadAdConfig) this.nativeAd.buildLoadAdConfig().withAdListener(new ExitNativeAdListener(this)));
+            this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(new ExitNativeAdListener(this)).build());
         }
-        this.no = (TextView) findViewById(R.id.btnNo);
-        this.yes = (TextView) findViewById(R.id.btnYes);
+        this.no = findViewById(R.id.btnNo);
+        this.yes = findViewById(R.id.btnYes);
         this.yes.setOnClickListener(new ExitConfirmClickListener(this));
-        this.only_privacy = (LinearLayout) findViewById(R.id.txtPrivacyPolicy);
+        this.only_privacy = findViewById(R.id.txtPrivacyPolicy);
         this.only_privacy.setOnClickListener(new PrivacyPolicyClickListener(this));
         this.no.setOnClickListener(new ExitCancelClickListener(this));
         // The translucent full-screen theme lets the dialog cover the whole activity.
@@ -87,13 +86,13 @@ public class RM_ExitActivity extends AppCompatActivity {
         this.thankYou.setContentView(R.layout.ad_dailog_thank_you);
         this.thankYou.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         this.thankYou.setOnKeyListener(new ThankYouKeyListener(this));
-        LinearLayout adContainer = (LinearLayout) this.thankYou.findViewById(R.id.native_ad_container);
-        TextView msg = (TextView) this.thankYou.findViewById(R.id.exit_msg);
-        TextView title = (TextView) this.thankYou.findViewById(R.id.txt1);
+        LinearLayout adContainer = this.thankYou.findViewById(R.id.native_ad_container);
+        TextView msg = this.thankYou.findViewById(R.id.exit_msg);
+        TextView title = this.thankYou.findViewById(R.id.txt1);
         // The app name comes from resources, so the message follows the localized name.
         msg.setText("\u2665 For using " + getString(R.string.app_name) + " \u2665");
-        ((TextView) this.thankYou.findViewById(R.id.exit_dialog)).setOnClickListener(new ExitDialogClickListener(this));
-        ((TextView) this.thankYou.findViewById(R.id.send_feedback)).setOnClickListener(new SendFeedbackClickListener(this));
+        this.thankYou.findViewById(R.id.exit_dialog).setOnClickListener(new ExitDialogClickListener(this));
+        this.thankYou.findViewById(R.id.send_feedback).setOnClickListener(new SendFeedbackClickListener(this));
         // Build and load the native ad shown in the thank-you dialog
         c.b.b.a.a.d ad = null;
         l0.g(this, "context cannot be null");

@@ -50,37 +50,37 @@ public class RM_HomeActivity extends Activity implements View.OnClickListener {
      */
     public void openCategory() {
         if (this.pendingView.getId() == R.id.card_satndard) {
-            Intent intent = new Intent(getApplicationContext(), (Class<?>) RM_LibraryActivity.class);
+            Intent intent = new Intent(getApplicationContext(), RM_LibraryActivity.class);
             intent.putExtra("CATEGORY_NAME", "standard");
             startActivity(intent);
             return;
         }
         if (this.pendingView.getId() == R.id.ringtone_maker) {
-            startActivity(new Intent(this, (Class<?>) RM_MainActivity.class));
+            startActivity(new Intent(this, RM_MainActivity.class));
             return;
         }
         if (this.pendingView.getId() == R.id.card_sms) {
-            Intent intent2 = new Intent(getApplicationContext(), (Class<?>) RM_LibraryActivity.class);
+            Intent intent2 = new Intent(getApplicationContext(), RM_LibraryActivity.class);
             intent2.putExtra("CATEGORY_NAME", "notification");
             startActivity(intent2);
             return;
         }
         if (this.pendingView.getId() == R.id.card_baby) {
-            Intent intent3 = new Intent(getApplicationContext(), (Class<?>) RM_LibraryActivity.class);
+            Intent intent3 = new Intent(getApplicationContext(), RM_LibraryActivity.class);
             intent3.putExtra("CATEGORY_NAME", "children");
             startActivity(intent3);
             return;
         }
         if (this.pendingView.getId() == R.id.card_sound) {
-            Intent intent4 = new Intent(getApplicationContext(), (Class<?>) RM_LibraryActivity.class);
+            Intent intent4 = new Intent(getApplicationContext(), RM_LibraryActivity.class);
             intent4.putExtra("CATEGORY_NAME", "soundeffect");
             startActivity(intent4);
         } else if (this.pendingView.getId() == R.id.card_funny) {
-            Intent intent5 = new Intent(getApplicationContext(), (Class<?>) RM_LibraryActivity.class);
+            Intent intent5 = new Intent(getApplicationContext(), RM_LibraryActivity.class);
             intent5.putExtra("CATEGORY_NAME", "funny");
             startActivity(intent5);
         } else if (this.pendingView.getId() == R.id.card_animal) {
-            Intent intent6 = new Intent(getApplicationContext(), (Class<?>) RM_LibraryActivity.class);
+            Intent intent6 = new Intent(getApplicationContext(), RM_LibraryActivity.class);
             intent6.putExtra("CATEGORY_NAME", "animal");
             startActivity(intent6);
         }
@@ -98,7 +98,7 @@ public class RM_HomeActivity extends Activity implements View.OnClickListener {
                 // before this click.
                 if (clickCount != 1 && clickCount != 3 && clickCount != 5 && clickCount != 7 && clickCount != 9 && clickCount != 11 && clickCount != 13) {
                     clickCount++;
-                    startActivity(new Intent(this, (Class<?>) RM_MainActivity.class));
+                    startActivity(new Intent(this, RM_MainActivity.class));
                     break;
                 } else {
                     clickCount++;
@@ -109,7 +109,7 @@ public class RM_HomeActivity extends Activity implements View.OnClickListener {
                 this.pendingView = v;
                 if (clickCount != 1 && clickCount != 3 && clickCount != 5 && clickCount != 7 && clickCount != 9 && clickCount != 11 && clickCount != 13) {
                     clickCount++;
-                    Intent intent6 = new Intent(getApplicationContext(), (Class<?>) RM_LibraryActivity.class);
+                    Intent intent6 = new Intent(getApplicationContext(), RM_LibraryActivity.class);
                     intent6.putExtra("CATEGORY_NAME", "animal");
                     startActivity(intent6);
                     break;
@@ -122,7 +122,7 @@ public class RM_HomeActivity extends Activity implements View.OnClickListener {
                 this.pendingView = v;
                 if (clickCount != 1 && clickCount != 3 && clickCount != 5 && clickCount != 7 && clickCount != 9 && clickCount != 11 && clickCount != 13) {
                     clickCount++;
-                    Intent intent3 = new Intent(getApplicationContext(), (Class<?>) RM_LibraryActivity.class);
+                    Intent intent3 = new Intent(getApplicationContext(), RM_LibraryActivity.class);
                     intent3.putExtra("CATEGORY_NAME", "children");
                     startActivity(intent3);
                     break;
@@ -135,7 +135,7 @@ public class RM_HomeActivity extends Activity implements View.OnClickListener {
                 this.pendingView = v;
                 if (clickCount != 1 && clickCount != 3 && clickCount != 5 && clickCount != 7 && clickCount != 9 && clickCount != 11 && clickCount != 13) {
                     clickCount++;
-                    Intent intent5 = new Intent(getApplicationContext(), (Class<?>) RM_LibraryActivity.class);
+                    Intent intent5 = new Intent(getApplicationContext(), RM_LibraryActivity.class);
                     intent5.putExtra("CATEGORY_NAME", "funny");
                     startActivity(intent5);
                     break;
@@ -148,7 +148,7 @@ public class RM_HomeActivity extends Activity implements View.OnClickListener {
                 this.pendingView = v;
                 if (clickCount != 1 && clickCount != 3 && clickCount != 5 && clickCount != 7 && clickCount != 9 && clickCount != 11 && clickCount != 13) {
                     clickCount++;
-                    Intent intent7 = new Intent(getApplicationContext(), (Class<?>) RM_LibraryActivity.class);
+                    Intent intent7 = new Intent(getApplicationContext(), RM_LibraryActivity.class);
                     intent7.putExtra("CATEGORY_NAME", "standard");
                     startActivity(intent7);
                     break;
@@ -161,7 +161,7 @@ public class RM_HomeActivity extends Activity implements View.OnClickListener {
                 this.pendingView = v;
                 if (clickCount != 1 && clickCount != 3 && clickCount != 5 && clickCount != 7 && clickCount != 9 && clickCount != 11 && clickCount != 13) {
                     clickCount++;
-                    Intent intent4 = new Intent(getApplicationContext(), (Class<?>) RM_LibraryActivity.class);
+                    Intent intent4 = new Intent(getApplicationContext(), RM_LibraryActivity.class);
                     intent4.putExtra("CATEGORY_NAME", "notification");
                     startActivity(intent4);
                     break;
@@ -174,7 +174,7 @@ public class RM_HomeActivity extends Activity implements View.OnClickListener {
                 this.pendingView = v;
                 if (clickCount != 1 && clickCount != 3 && clickCount != 5 && clickCount != 7 && clickCount != 9 && clickCount != 11 && clickCount != 13) {
                     clickCount++;
-                    Intent intent2 = new Intent(getApplicationContext(), (Class<?>) RM_LibraryActivity.class);
+                    Intent intent2 = new Intent(getApplicationContext(), RM_LibraryActivity.class);
                     intent2.putExtra("CATEGORY_NAME", "soundeffect");
                     startActivity(intent2);
                     break;
@@ -218,18 +218,18 @@ public class RM_HomeActivity extends Activity implements View.OnClickListener {
         // earlier. That keeps requestPermissions off older versions.
         if (permissionsList.size() > 0) {
             // 124 is the request code the permission result is delivered with.
-            requestPermissions((String[]) permissionsList.toArray(new String[permissionsList.size()]), 124);
+            requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), 124);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Settings.System.canWrite(getApplicationContext());
         }
-        this.daltaViaCard = (LinearLayout) findViewById(R.id.ringtone_maker);
-        this.standardCard = (LinearLayout) findViewById(R.id.card_satndard);
-        this.smsCard = (LinearLayout) findViewById(R.id.card_sms);
-        this.babyCard = (LinearLayout) findViewById(R.id.card_baby);
-        this.soundCard = (LinearLayout) findViewById(R.id.card_sound);
-        this.funnyCard = (LinearLayout) findViewById(R.id.card_funny);
-        this.animalCard = (LinearLayout) findViewById(R.id.card_animal);
+        this.daltaViaCard = findViewById(R.id.ringtone_maker);
+        this.standardCard = findViewById(R.id.card_satndard);
+        this.smsCard = findViewById(R.id.card_sms);
+        this.babyCard = findViewById(R.id.card_baby);
+        this.soundCard = findViewById(R.id.card_sound);
+        this.funnyCard = findViewById(R.id.card_funny);
+        this.animalCard = findViewById(R.id.card_animal);
         this.daltaViaCard.setOnClickListener(this);
         this.standardCard.setOnClickListener(this);
         this.smsCard.setOnClickListener(this);
@@ -275,7 +275,7 @@ public class RM_HomeActivity extends Activity implements View.OnClickListener {
         dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.show();
         this.interstitialAd = new InterstitialAd(this, "YOUR_FACEBOOK_INTERSTITIAL_PLACEMENT_ID");
-        this.interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig) this.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 // The dialog may already be dismissed from onAdLoaded. Dismissing a dialog that is
@@ -312,14 +312,14 @@ public class RM_HomeActivity extends Activity implements View.OnClickListener {
             @Override
             public void onLoggingImpression(Ad ad) {
             }
-        }));
+        }).build());
     }
 
     @Override
     public void onBackPressed() {
         // Back goes to RM_StartActivity and finishes this screen, instead of returning to the
         // previous task entry.
-        startActivity(new Intent(this, (Class<?>) RM_StartActivity.class));
+        startActivity(new Intent(this, RM_StartActivity.class));
         finish();
     }
 }

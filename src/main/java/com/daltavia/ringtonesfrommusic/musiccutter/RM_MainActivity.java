@@ -22,7 +22,6 @@ import app.ui.widgets.MainNativeAdListener;
 import app.ui.widgets.MainAdListener;
 
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 
 /**
@@ -58,9 +57,9 @@ public class RM_MainActivity extends Activity implements View.OnClickListener {
         } catch (Exception e) {
         }
         if (connected) {
-            this.nativeAd_layout = (RelativeLayout) findViewById(R.id.ad_layout_start);
+            this.nativeAd_layout = findViewById(R.id.ad_layout_start);
             this.nativeAd = new NativeAd(this, "YOUR_FACEBOOK_NATIVE_PLACEMENT_ID");
-            this.nativeAd.loadAd((NativeAdBase.NativeLoadAdConfig) this.nativeAd.buildLoadAdConfig().withAdListener(new MainNativeAdListener(this)));
+            this.nativeAd.loadAd(this.nativeAd.buildLoadAdConfig().withAdListener(new MainNativeAdListener(this)).build());
         }
         interstitialAd = new l(this);
         interstitialAd.c("YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
@@ -71,8 +70,8 @@ public class RM_MainActivity extends Activity implements View.OnClickListener {
         }
         // createFromAsset throws if the font file is missing from assets.
         Typeface fonts = Typeface.createFromAsset(getAssets(), "fonts/mont.otf");
-        this.Create = (Button) findViewById(R.id.create);
-        this.showSavedList = (Button) findViewById(R.id.saved_tones);
+        this.Create = findViewById(R.id.create);
+        this.showSavedList = findViewById(R.id.saved_tones);
         this.Create.setTypeface(fonts);
         this.Create.setTypeface(fonts);
         this.showSavedList.setTypeface(fonts);
@@ -84,7 +83,7 @@ public class RM_MainActivity extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.create:
-                startActivity(new Intent(this, (Class<?>) RM_SelectRingtone.class));
+                startActivity(new Intent(this, RM_SelectRingtone.class));
                 return;
             case R.id.saved_tones:
                 if (interstitialAd != null) {
@@ -110,7 +109,7 @@ public class RM_MainActivity extends Activity implements View.OnClickListener {
                         return;
                     }
                 }
-                startActivity(new Intent(this, (Class<?>) RM_SavedListActivity.class));
+                startActivity(new Intent(this, RM_SavedListActivity.class));
                 return;
             default:
                 return;
@@ -120,7 +119,7 @@ public class RM_MainActivity extends Activity implements View.OnClickListener {
     @Override
     public void onBackPressed() {
         // Back returns to the home screen and finishes this one.
-        startActivity(new Intent(getApplicationContext(), (Class<?>) RM_HomeActivity.class));
+        startActivity(new Intent(getApplicationContext(), RM_HomeActivity.class));
         finish();
     }
 }

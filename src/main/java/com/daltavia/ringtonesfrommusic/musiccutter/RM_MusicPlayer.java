@@ -43,7 +43,6 @@ import app.ui.widgets.SongInfo;
 import com.app.common.data.TimeFormatter;
 
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 
 import java.io.File;
@@ -105,11 +104,11 @@ public class RM_MusicPlayer extends Activity {
         if (isNetworkAvailable()) {
             try {
                 if (isNetworkAvailable()) {
-                    adContainer = (RelativeLayout) findViewById(R.id.adplayer);
+                    adContainer = findViewById(R.id.adplayer);
                     nativeAd = new NativeAd(RM_MusicPlayer.this, "YOUR_PLACEMENT_ID");
                     // The ad request is wrapped in try so that an ad SDK failure does not stop the
                     // player from loading.
-                    nativeAd.loadAd((NativeAdBase.NativeLoadAdConfig) nativeAd.buildLoadAdConfig().withAdListener(new PlayerNativeAdListener(RM_MusicPlayer.this)));
+                    nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new PlayerNativeAdListener(RM_MusicPlayer.this)).build());
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -132,17 +131,17 @@ public class RM_MusicPlayer extends Activity {
         songList = getIntent().getParcelableArrayListExtra("SONGLIST");
 
 
-        pauseIcon = (ImageView) findViewById(R.id.pause);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        setAsToneButton = (Button) findViewById(R.id.set_as_tone);
-        smsToneButton = (Button) findViewById(R.id.sms_tone);
-        alarmToneButton = (Button) findViewById(R.id.alarm_tone);
-        pauseText = (TextView) findViewById(R.id.pause_text);
-        nextIcon = (ImageView) findViewById(R.id.icon_next);
-        previousIcon = (ImageView) findViewById(R.id.icon_previous);
-        currentDurationLabel = (TextView) findViewById(R.id.songCurrentDurationLabel);
-        totalDurationLabel = (TextView) findViewById(R.id.songTotalDurationLabel);
-        toneNameView = (TextView) findViewById(R.id.tone_name);
+        pauseIcon = findViewById(R.id.pause);
+        seekBar = findViewById(R.id.seekBar);
+        setAsToneButton = findViewById(R.id.set_as_tone);
+        smsToneButton = findViewById(R.id.sms_tone);
+        alarmToneButton = findViewById(R.id.alarm_tone);
+        pauseText = findViewById(R.id.pause_text);
+        nextIcon = findViewById(R.id.icon_next);
+        previousIcon = findViewById(R.id.icon_previous);
+        currentDurationLabel = findViewById(R.id.songCurrentDurationLabel);
+        totalDurationLabel = findViewById(R.id.songTotalDurationLabel);
+        toneNameView = findViewById(R.id.tone_name);
         toneNameView.setText(songName);
 
 
@@ -170,11 +169,11 @@ public class RM_MusicPlayer extends Activity {
                 // mediaPlayer must be non-null here. When MediaPlayer.create failed in playSong,
                 // this click throws.
                 if (mediaPlayer.isPlaying()) {
-                    (mediaPlayer).pause();
+                    mediaPlayer.pause();
                     pauseIcon.setBackgroundResource(R.drawable.icon_play);
                     pauseText.setText("Play");
                 } else {
-                    (mediaPlayer).start();
+                    mediaPlayer.start();
                     pauseIcon.setBackgroundResource(R.drawable.icon_pause);
                     pauseText.setText("Pause");
                     // Restarts the one-second progress chain, which stopped when playback was
@@ -295,7 +294,7 @@ public class RM_MusicPlayer extends Activity {
     @SuppressLint("WrongConstant")
     public final void playSong(int pos) {
         Log.d("POSITION", "selected" + songPosition + "\n next" + pos);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        seekBar = findViewById(R.id.seekBar);
         currentDurationLabel.setVisibility(View.VISIBLE);
         totalDurationLabel.setVisibility(View.VISIBLE);
         // A new Handler is created on every call. Runnables posted for the previous tone are
@@ -564,11 +563,11 @@ public class RM_MusicPlayer extends Activity {
             {
                 popupDialog = new Dialog(RM_MusicPlayer.this);
                 popupDialog.setContentView(R.layout.ppopup);
-                TextView txtclose = (TextView) popupDialog.findViewById(R.id.txtclose);
+                TextView txtclose = popupDialog.findViewById(R.id.txtclose);
                 txtclose.setText("X");
-                TextView tv_msg = (TextView) popupDialog.findViewById(R.id.message);
+                TextView tv_msg = popupDialog.findViewById(R.id.message);
                 tv_msg.setText(statusMessage);
-                Button btnfollow = (Button) popupDialog.findViewById(R.id.btnfollow);
+                Button btnfollow = popupDialog.findViewById(R.id.btnfollow);
                 btnfollow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

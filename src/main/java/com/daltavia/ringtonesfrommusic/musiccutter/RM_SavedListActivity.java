@@ -35,7 +35,7 @@ public class RM_SavedListActivity extends Activity {
                 new String[] { MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.TITLE },
                 MediaStore.Audio.Media.ARTIST + " = ?", new String[] { getString(R.string.artist_name) },
                 MediaStore.Audio.Media.TITLE);
-        listView = (ListView) findViewById(R.id.saved_list);
+        listView = findViewById(R.id.saved_list);
         // With none saved, the list is replaced by the empty text.
         listView.setEmptyView(findViewById(R.id.saved_empty));
         listView.setAdapter(new SimpleCursorAdapter(this, android.R.layout.simple_list_item_1, savedTones,

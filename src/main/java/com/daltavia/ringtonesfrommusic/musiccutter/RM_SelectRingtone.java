@@ -389,7 +389,7 @@ public class RM_SelectRingtone extends ListActivity {
             public boolean setViewValue(View view, Cursor cursor, int index) {
 
                 if(view.getId() == R.id.row_options_button) {
-                    ((ImageView) view).setOnClickListener(new View.OnClickListener() {
+                    view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v){
                             openContextMenu(v);

@@ -68,12 +68,12 @@ public class RingtoneEditActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.rm_edit);
-        titleView = (TextView) findViewById(R.id.edit_title);
-        lengthView = (TextView) findViewById(R.id.edit_length);
-        startInput = (EditText) findViewById(R.id.edit_start);
-        endInput = (EditText) findViewById(R.id.edit_end);
-        saveButton = (Button) findViewById(R.id.edit_save);
-        stopButton = (Button) findViewById(R.id.edit_stop);
+        titleView = findViewById(R.id.edit_title);
+        lengthView = findViewById(R.id.edit_length);
+        startInput = findViewById(R.id.edit_start);
+        endInput = findViewById(R.id.edit_end);
+        saveButton = findViewById(R.id.edit_save);
+        stopButton = findViewById(R.id.edit_stop);
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
