@@ -51,11 +51,10 @@ public class MainNativeAdListener implements NativeAdListener {
 
         // Add the Ad view into the ad container.
         LayoutInflater inflater = LayoutInflater.from(RM_MainActivity.mainActivity);
-        // Here adContainer is the inflated ad unit, not the outer view whose visibility is
-        // toggled. attachToRoot is false, so the unit is added explicitly below.
-        activity.adContainer =
+        // attachToRoot is false, so the unit is added explicitly below.
+        activity.layout =
                 (LinearLayout) inflater.inflate(R.layout.native_ad_unit, activity.nativeAdLayout, false);
-        activity.nativeAdLayout.addView(activity.adContainer);
+        activity.nativeAdLayout.addView(activity.layout);
 
         // Add the AdOptionsView
         LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
@@ -66,16 +65,16 @@ public class MainNativeAdListener implements NativeAdListener {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        MediaView nativeAdIcon = activity.adContainer.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = activity.adContainer.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = activity.adContainer.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = activity.adContainer.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = activity.adContainer.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = activity.adContainer.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon = activity.layout.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = activity.layout.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = activity.layout.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = activity.layout.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = activity.layout.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.layout.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(activity.nativeAd.getAdvertiserName());
-        TextView nativeAdBody = activity.adContainer.findViewById(R.id.native_ad_body);
+        TextView nativeAdBody = activity.layout.findViewById(R.id.native_ad_body);
         nativeAdBody.setText(activity.nativeAd.getAdBodyText());
         nativeAdSocialContext.setText(activity.nativeAd.getAdSocialContext());
         // With no call to action the button becomes INVISIBLE, keeping its space; its text is
@@ -93,7 +92,7 @@ public class MainNativeAdListener implements NativeAdListener {
 
         // Register the Title and CTA button to listen for clicks.
         activity.nativeAd.registerViewForInteraction(
-                activity.adContainer, nativeAdMedia, nativeAdIcon, clickableViews);
+                activity.layout, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     @Override

@@ -32,23 +32,21 @@ public class SongAdapter extends ArrayAdapter<SongInfo> {
         }
 
         SongInfo currentSong = getItem(position);
-        TextView SongTextView = listItemView.findViewById(R.id.ArtistName);
-        SongTextView.setVisibility(View.GONE);
+        TextView artistNameView = listItemView.findViewById(R.id.ArtistName);
+        artistNameView.setVisibility(View.GONE);
 
 
-        TextView DescriptionTextView = listItemView.findViewById(R.id.SongName);
-                DescriptionTextView.setText(currentSong.title);
+        TextView songNameView = listItemView.findViewById(R.id.SongName);
+        songNameView.setText(currentSong.title);
 
 
-        TextView ArtistTextView = listItemView.findViewById(R.id.Album);
-        ArtistTextView.setVisibility(View.GONE);
-
-        ImageView AlbumImageView = listItemView.findViewById(R.id.image);
+        TextView albumView = listItemView.findViewById(R.id.Album);
+        albumView.setVisibility(View.GONE);
 
 
-        ImageView MusicIconImageView = listItemView.findViewById(R.id.MusicIcon_ImageView);
+        ImageView musicIconView = listItemView.findViewById(R.id.MusicIcon_ImageView);
 
-        MusicIconImageView.setImageResource(currentSong.iconResId);
+        musicIconView.setImageResource(currentSong.iconResId);
         return listItemView;
     }
 

@@ -39,7 +39,7 @@ public class RM_MainActivity extends Activity implements View.OnClickListener {
     public NativeAd nativeAd;
     public RelativeLayout nativeAd_layout;
     public NativeAdLayout nativeAdLayout;
-    public LinearLayout adContainer;
+    public LinearLayout layout;
     public LinearLayout shareThisapp;
     public Button showSavedList;
 
@@ -72,7 +72,6 @@ public class RM_MainActivity extends Activity implements View.OnClickListener {
         Typeface fonts = Typeface.createFromAsset(getAssets(), "fonts/mont.otf");
         this.Create = findViewById(R.id.create);
         this.showSavedList = findViewById(R.id.saved_tones);
-        this.Create.setTypeface(fonts);
         this.Create.setTypeface(fonts);
         this.showSavedList.setTypeface(fonts);
         this.Create.setOnClickListener(this);

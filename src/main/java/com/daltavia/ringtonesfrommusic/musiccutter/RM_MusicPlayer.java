@@ -315,7 +315,6 @@ public class RM_MusicPlayer extends Activity {
         handler.postDelayed(progressUpdater, 320);
         pauseIcon.setBackgroundResource(R.drawable.icon_pause);
         pauseIcon.setVisibility(View.VISIBLE);
-        pauseIcon.setVisibility(View.VISIBLE);
 
 
         seekBar.setVisibility(View.VISIBLE);
@@ -430,8 +429,8 @@ public class RM_MusicPlayer extends Activity {
     /**
      * Static trampoline used by the runnable in updateProgress to call back into the activity.
      */
-    public static void refreshProgress(RM_MusicPlayer converterActivity) {
-        converterActivity.updateProgress();
+    public static void refreshProgress(RM_MusicPlayer player) {
+        player.updateProgress();
     }
 
     @SuppressLint("WrongConstant")

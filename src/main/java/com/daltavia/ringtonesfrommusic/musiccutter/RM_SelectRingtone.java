@@ -490,8 +490,8 @@ public class RM_SelectRingtone extends ListActivity {
     public void onBackPressed() {
         // Back always opens RM_HomeActivity and closes this screen, instead of going back to the
         // previous activity.
-        Intent intent_nn = new Intent(getApplicationContext(),RM_HomeActivity.class);
-        startActivity(intent_nn);
+        Intent intent = new Intent(getApplicationContext(),RM_HomeActivity.class);
+        startActivity(intent);
         finish();
     }
 

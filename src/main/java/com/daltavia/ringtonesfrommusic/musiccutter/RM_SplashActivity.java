@@ -23,7 +23,7 @@ public class RM_SplashActivity extends Activity {
 
         // The splash stays up for 3000 ms. It then calls finish() so that pressing Back does not
         // return to it. Leaving the splash before then cancels the start screen.
-        final int s = 3000;
+        final int splashMillis = 3000;
         handler = new Handler();
         handler.postDelayed(new Runnable(){
             @Override
@@ -32,7 +32,7 @@ public class RM_SplashActivity extends Activity {
                 startActivity(i);
                 finish();
             }
-        }, s);
+        }, splashMillis);
     }
 
     @Override

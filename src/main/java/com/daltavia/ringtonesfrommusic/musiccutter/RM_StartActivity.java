@@ -140,12 +140,10 @@ public class RM_StartActivity extends AppCompatActivity {
 
 
     // Show loading dialog and load Facebook Interstitial
-    public static void showInterstitialAd(final RM_StartActivity RM_StartActivity) {
+    public static void showInterstitialAd(final RM_StartActivity activity) {
 
         // Show Dialog
-        RM_StartActivity.adDialog = new Dialog(RM_StartActivity);
-        // The parameter shadows the class name, so these static fields are reached through the
-        // instance.
+        RM_StartActivity.adDialog = new Dialog(activity);
         RM_StartActivity.adDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         RM_StartActivity.adDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         RM_StartActivity.adDialog.setContentView(R.layout.ads_dialog_layout);
@@ -163,17 +161,17 @@ public class RM_StartActivity extends AppCompatActivity {
 
         // Facebook
         // Load Interstitial Ad
-        RM_StartActivity.interstitialAd = new InterstitialAd(
-                RM_StartActivity,
+        activity.interstitialAd = new InterstitialAd(
+                activity,
                 "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
 
-        InterstitialAd.InterstitialLoadAdConfig interstitialAdConfig = RM_StartActivity.interstitialAd
+        InterstitialAd.InterstitialLoadAdConfig interstitialAdConfig = activity.interstitialAd
                 .buildLoadAdConfig()
-                .withAdListener(new InterstitialAdLoadListener( RM_StartActivity ))
+                .withAdListener(new InterstitialAdLoadListener( activity ))
                 .build();
 
-        RM_StartActivity.interstitialAd.loadAd(interstitialAdConfig);
+        activity.interstitialAd.loadAd(interstitialAdConfig);
 
     }
 
