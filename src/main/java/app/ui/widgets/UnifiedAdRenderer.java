@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import c.b.b.a.e.a.c3;
 import c.b.b.a.e.a.d5;
 
 import com.google.android.gms.ads.formats.MediaView;
@@ -78,7 +77,7 @@ public class UnifiedAdRenderer implements c.b.b.a.a.u.k.a_2 {
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            mainImageView.setImageDrawable(((c3) ((d5) nativeAd).b_4.get(0)).b_4);
+            mainImageView.setImageDrawable(((d5) nativeAd).b_4.get(0).b_4);
         }
 
         // Set other ad assets.

@@ -345,13 +345,9 @@ public class RM_MusicPlayer extends Activity {
                 handler.removeCallbacks(progressUpdater);
                 int progress = seekBar.getProgress();
                 int totalDuration = mediaPlayer.getDuration();
-                double totalSeconds = totalDuration / 1000;
                 // The bar's progress is the position in milliseconds.
-                int currentPosition = progress;
-
-
                 if (mediaPlayer != null)
-                    mediaPlayer.seekTo(currentPosition);
+                    mediaPlayer.seekTo(progress);
                 // Resumes periodic updates after the drag, with the same 320 ms delay used
                 // elsewhere.
                 handler.postDelayed(progressUpdater, 320);

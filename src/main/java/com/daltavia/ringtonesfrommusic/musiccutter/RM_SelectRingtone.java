@@ -530,9 +530,7 @@ public class RM_SelectRingtone extends ListActivity {
             internalMediaUriIdx = c.getColumnIndex("\"" + MediaStore.Audio.Media.EXTERNAL_CONTENT_URI + "\"");
         String baseUri = c.getString(internalMediaUriIdx);
         String idStr = c.getString(c.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
-        Uri uri = Uri.parse(baseUri + "/" + idStr);
-
-        return uri;
+        return Uri.parse(baseUri + "/" + idStr);
     }
 
     /**
